@@ -18,15 +18,22 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The expected screens, read from screens.txt, and the ways the tests reach them. */
 final class Screens {
-	/** One series screen: its class name, root layout id and, per button, its id and clip. */
+	/**
+	 * One series screen: its class name, root layout id, web and support addresses and, per
+	 * button, its id and clip.
+	 */
 	static final class Screen {
 		final String name;
 		final String root;
+		final String web;
+		final String mail;
 		final List<String[]> buttons = new ArrayList<>();
 
-		Screen(String name, String root) {
-			this.name = name;
-			this.root = root;
+		Screen(String[] words) {
+			name = words[0];
+			root = words[1];
+			web = words[2];
+			mail = words[3];
 		}
 
 		Intent intent() {
@@ -88,7 +95,7 @@ final class Screens {
 				if (line.startsWith(" ")) {
 					screens.get(screens.size() - 1).buttons.add(words);
 				} else {
-					screens.add(new Screen(words[0], words[1]));
+					screens.add(new Screen(words));
 				}
 			}
 		} catch (IOException e) {
