@@ -94,7 +94,9 @@ public class SaveClipTest {
 		save("DOWNLOAD");
 
 		assertArrayEquals(clip("dolce_vita_arseniko_poutanas"), Files.readAllBytes(saved.toPath()));
-		assertEquals(0, rows(saved).getCount());
+		try (Cursor rows = rows(saved)) {
+			assertEquals(0, rows.getCount());
+		}
 		assertNull(Settings.System.getString(resolver, Settings.System.RINGTONE));
 		assertNull(Settings.System.getString(resolver, Settings.System.NOTIFICATION_SOUND));
 		assertEquals("Successfully Downloaded", ShadowToast.getTextOfLatestToast());
@@ -111,6 +113,34 @@ public class SaveClipTest {
 		assertFalse(ShadowToast.showedToast("Successfully Downloaded"));
 	}
 
+	@Test
+	public void everyButtonOfEveryScreenSavesItsOwnClip() throws IOException {
+		File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+		for (Screens.Screen screen : Screens.ALL) {
+			activity = screen.open();
+			for (int n = 1; n <= screen.buttons.size(); n++) {
+				String[] button = screen.buttons.get(n - 1);
+				byte[] clip = clip(button[1]);
+				save(button[0], "RINGTONE");
+				assertArrayEquals(button[0], clip, defaultSound(Settings.System.RINGTONE));
+				save(button[0], "NOTIFICATION");
+				assertArrayEquals(button[0], clip, defaultSound(Settings.System.NOTIFICATION_SOUND));
+				save(button[0], "DOWNLOAD");
+				assertArrayEquals(button[0], clip,
+						Files.readAllBytes(new File(downloads, "Greek TV " + screen.name + n + ".mp3").toPath()));
+			}
+		}
+	}
+
+	/** The bytes of the file behind the media row that a default sound setting names. */
+	private byte[] defaultSound(String setting) throws IOException {
+		try (Cursor row = resolver.query(Uri.parse(Settings.System.getString(resolver, setting)),
+				new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+			assertTrue(row.moveToFirst());
+			return Files.readAllBytes(Paths.get(row.getString(0)));
+		}
+	}
+
 	/** As on a device, looking up a public folder does not make it; Robolectric's lookup does. */
 	@Implements(Environment.class)
 	public static class DeviceEnvironment extends ShadowEnvironment {
@@ -120,9 +150,13 @@ public class SaveClipTest {
 		}
 	}
 
-	/** Long-presses button 3 and picks the context-menu item with that title. */
 	private void save(String choice) {
-		assertTrue(activity.findViewById(R.id.bdolce3).performLongClick());
+		save("bdolce3", choice);
+	}
+
+	/** Long-presses the button and picks the context-menu item with that title. */
+	private void save(String button, String choice) {
+		assertTrue(activity.findViewById(Screens.id("id", button)).performLongClick());
 		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
 		ListView list = menu.getListView();
 		ListAdapter items = list.getAdapter();
@@ -147,14 +181,15 @@ public class SaveClipTest {
 
 	/** Checks that the media store holds one row, for the saved file, and gives its uri. */
 	private Uri onlyRow(File saved, String title, boolean ringtone, boolean notification) {
-		Cursor rows = rows(saved);
-		assertEquals(1, rows.getCount());
-		rows.moveToFirst();
-		assertEquals(saved.getAbsolutePath(), rows.getString(1));
-		assertEquals(title, rows.getString(2));
-		assertEquals(String.valueOf(ringtone), rows.getString(3));
-		assertEquals(String.valueOf(notification), rows.getString(4));
-		return Uri.withAppendedPath(MediaStore.Audio.Media.getContentUriForPath(saved.getAbsolutePath()),
-				rows.getString(0));
+		try (Cursor rows = rows(saved)) {
+			assertEquals(1, rows.getCount());
+			rows.moveToFirst();
+			assertEquals(saved.getAbsolutePath(), rows.getString(1));
+			assertEquals(title, rows.getString(2));
+			assertEquals(String.valueOf(ringtone), rows.getString(3));
+			assertEquals(String.valueOf(notification), rows.getString(4));
+			return Uri.withAppendedPath(MediaStore.Audio.Media.getContentUriForPath(saved.getAbsolutePath()),
+					rows.getString(0));
+		}
 	}
 }
