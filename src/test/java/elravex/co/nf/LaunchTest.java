@@ -45,7 +45,7 @@ public class LaunchTest {
 	}
 
 	/** The text of every row the list's adapter makes, in order. */
-	static List<String> titles(ListView list) {
+	private static List<String> titles(ListView list) {
 		ListAdapter rows = list.getAdapter();
 		List<String> titles = new ArrayList<>();
 		for (int i = 0; i < rows.getCount(); i++) {

@@ -33,10 +33,11 @@ public class OptionsMenuTest {
 
 	@Test
 	public void infoOpensTheAboutScreen() {
+		Intent info = null;
 		for (Screens.Screen screen : Screens.ALL) {
-			assertEquals(screen.name, about.class, Screens.activityFor(click(screen, R.id.info)));
+			info = click(screen, R.id.info);
+			assertEquals(screen.name, about.class, Screens.activityFor(info));
 		}
-		Intent info = click(Screens.named("akros"), R.id.info);
 		Activity shown = Robolectric.buildActivity(Screens.activityFor(info), info).setup().get();
 		ViewGroup content = shown.findViewById(android.R.id.content);
 		assertEquals(shown.getString(R.string.about), ((TextView) content.getChildAt(0)).getText().toString());
