@@ -211,17 +211,16 @@ public class akros extends Activity{
 			case 4: Rsong=R.raw.akros_symvloulio_ksexas_merika; break;
 			default: break;
 			}
-			InputStream is = getResources().openRawResource(Rsong);
-			OutputStream os = new FileOutputStream(outFile);
-			byte[] data = new byte[is.available()];
-			is.read(data);
-			os.write(data);
-			is.close();
-			os.close();
+			try (InputStream is = getResources().openRawResource(Rsong);
+				OutputStream os = new FileOutputStream(outFile)) {
+				byte[] data = new byte[is.available()];
+				is.read(data);
+				os.write(data);
+			}
 			Toast ok = Toast.makeText(akros.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 			ok.show();
 			// Asks the media scanner to index the new file.
-			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(outFile.getAbsolutePath())));
+			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outFile)));
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.MediaColumns.DATA, outFile.getAbsolutePath());
 			values.put(MediaStore.MediaColumns.TITLE, "GreekTV akros"+whatsong);
@@ -263,17 +262,16 @@ public class akros extends Activity{
 				case 4: Rsong=R.raw.akros_symvloulio_ksexas_merika; break;
 				default: break;
 			}
-			InputStream is = getResources().openRawResource(Rsong);
-        	OutputStream os = new FileOutputStream(outFile);
-        	byte[] data = new byte[is.available()];
-        	is.read(data);
-        	os.write(data);
-        	is.close();
-        	os.close();
+			try (InputStream is = getResources().openRawResource(Rsong);
+	        	OutputStream os = new FileOutputStream(outFile)) {
+	        	byte[] data = new byte[is.available()];
+	        	is.read(data);
+	        	os.write(data);
+			}
 			
         	Toast ok = Toast.makeText(akros.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 			ok.show();
-			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(outFile.getAbsolutePath())));
+			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outFile)));
 	        ContentValues values = new ContentValues();
 	        values.put(MediaStore.MediaColumns.DATA, outFile.getAbsolutePath());
 	        values.put(MediaStore.MediaColumns.TITLE, "GreekTV akros"+whatsong);
@@ -307,13 +305,12 @@ public class akros extends Activity{
 			case 4: Rsong=R.raw.akros_symvloulio_ksexas_merika; break;
 			default: break;
 			}
-			InputStream is = getResources().openRawResource(Rsong);
-        	OutputStream os = new FileOutputStream(outFile);
-        	byte[] data = new byte[is.available()];
-        	is.read(data);
-        	os.write(data);
-        	is.close();
-        	os.close();
+			try (InputStream is = getResources().openRawResource(Rsong);
+	        	OutputStream os = new FileOutputStream(outFile)) {
+	        	byte[] data = new byte[is.available()];
+	        	is.read(data);
+	        	os.write(data);
+			}
         	Toast ok = Toast.makeText(akros.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 			ok.show();
 	        }catch (IOException e) {

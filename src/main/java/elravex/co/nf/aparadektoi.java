@@ -464,17 +464,16 @@ public class aparadektoi extends Activity
 		             case 10: Rsong = R.raw.aparadektoi_to_parkarate_makria; break;
 		            }
 		        	
-		            InputStream is = getResources().openRawResource(Rsong);
-		            OutputStream os = new FileOutputStream(file2);
-		            byte[] data = new byte[is.available()];
-	                is.read(data);
-	                os.write(data);
-	                is.close();
-	                os.close();
+		            try (InputStream is = getResources().openRawResource(Rsong);
+			            OutputStream os = new FileOutputStream(file2)) {
+			            byte[] data = new byte[is.available()];
+		                is.read(data);
+		                os.write(data);
+		            }
 	                Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 	                ok.show();
 	                // Asks the media scanner to index the new file.
-	                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file2.getAbsolutePath())));
+	                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
 	                ContentValues values = new ContentValues();
 	                values.put(MediaStore.MediaColumns.DATA, file2.getAbsolutePath());
 	                values.put(MediaStore.MediaColumns.TITLE, "GreekTV aparadektoi"+whatsong);
@@ -530,16 +529,15 @@ public class aparadektoi extends Activity
 			             case 10: Rsong = R.raw.aparadektoi_to_parkarate_makria; break;
 			            }
 			        	
-			            InputStream is = getResources().openRawResource(Rsong);
-			            OutputStream os = new FileOutputStream(file2);
-			            byte[] data = new byte[is.available()];
-		                is.read(data);
-		                os.write(data);
-		                is.close();
-		                os.close();
+			            try (InputStream is = getResources().openRawResource(Rsong);
+				            OutputStream os = new FileOutputStream(file2)) {
+				            byte[] data = new byte[is.available()];
+			                is.read(data);
+			                os.write(data);
+			            }
 		                Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 		                ok.show();
-		                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file2.getAbsolutePath())));
+		                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
 		                ContentValues values = new ContentValues();
 		                values.put(MediaStore.MediaColumns.DATA, file2.getAbsolutePath());
 		                values.put(MediaStore.MediaColumns.TITLE, "GreekTV aparadektoi"+whatsong);
@@ -584,13 +582,12 @@ public class aparadektoi extends Activity
 			             case 10: Rsong = R.raw.aparadektoi_to_parkarate_makria ; break;
 			            }
 	                	
-		                InputStream is = getResources().openRawResource(Rsong);
-		                OutputStream os = new FileOutputStream(file);
-		                byte[] data = new byte[is.available()];
-	                    is.read(data);
-	                    os.write(data);
-	                    is.close();
-	                    os.close();
+		                try (InputStream is = getResources().openRawResource(Rsong);
+			                OutputStream os = new FileOutputStream(file)) {
+			                byte[] data = new byte[is.available()];
+		                    is.read(data);
+		                    os.write(data);
+		                }
 	                    
 	                    Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 	                    ok.show();

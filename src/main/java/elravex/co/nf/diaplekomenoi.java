@@ -194,13 +194,12 @@ public class diaplekomenoi extends Activity {
 					Rsong = R.raw.diaplekomenoi_istiosanida;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 
 				// This toast appears as soon as the copy is written, before the media store
 				// registration below runs.
@@ -208,7 +207,7 @@ public class diaplekomenoi extends Activity {
 				ok.show();
 				//tell the media scanner about the new file so that it is
 				// immediately available to the user.
-				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE,"GreekTV" +" diaplekomenoi"+ whatsong);
@@ -263,19 +262,18 @@ public class diaplekomenoi extends Activity {
 					Rsong = R.raw.diaplekomenoi_istiosanida;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 
 				Toast ok = Toast.makeText(diaplekomenoi.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 				//tell the media scanner about the new file so that it is
 				// immediately available to the user.
-				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE,"GreekTV" +" diaplekomenoi"+ whatsong);
@@ -318,13 +316,12 @@ public class diaplekomenoi extends Activity {
 					Rsong = R.raw.diaplekomenoi_istiosanida;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(diaplekomenoi.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 			}

@@ -354,13 +354,12 @@ public class dolce extends Activity {
                                        		 		Rsong=R.raw.dolce_vita_zhthte_gabros;
                                        	            break;
                                        	    }
-                                     	InputStream is = getResources().openRawResource(Rsong);
-                                     	OutputStream os = new FileOutputStream(file2);
-                                     	byte[] data = new byte[is.available()];
-                                     	is.read(data);
-                                     	os.write(data);
-                                     	is.close();
-                                     	os.close();
+                                     	try (InputStream is = getResources().openRawResource(Rsong);
+	                                     	OutputStream os = new FileOutputStream(file2)) {
+	                                     	byte[] data = new byte[is.available()];
+	                                     	is.read(data);
+	                                     	os.write(data);
+                                     	}
                                      	// This toast shows as soon as the bytes are written,
                                      	// before the MediaStore and default-sound steps run.
                                      	Toast ok = Toast.makeText(this,  "Successfully Downloaded",   Toast.LENGTH_SHORT); 
@@ -368,7 +367,7 @@ public class dolce extends Activity {
                                         // The media scanner is told about the file by its plain
                                         // path, separately from the direct MediaStore insert
                                         // below.
-                                        sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,   Uri.parse(file2.getAbsolutePath())));
+                                        sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,   Uri.fromFile(file2)));
                                         
                                         ContentValues values = new ContentValues();
                                         values.put(MediaStore.MediaColumns.DATA, file2.getAbsolutePath());
@@ -441,16 +440,15 @@ public class dolce extends Activity {
 	                                   		 		Rsong=R.raw.dolce_vita_zhthte_gabros;
 	                                   	            break;
 	                                   	    }
-	                                 	InputStream is = getResources().openRawResource(Rsong);
-	                                 	OutputStream os = new FileOutputStream(file2);
-	                                 	byte[] data = new byte[is.available()];
-	                                 	is.read(data);
-	                                 	os.write(data);
-	                                 	is.close();
-	                                 	os.close();
+	                                 	try (InputStream is = getResources().openRawResource(Rsong);
+		                                 	OutputStream os = new FileOutputStream(file2)) {
+		                                 	byte[] data = new byte[is.available()];
+		                                 	is.read(data);
+		                                 	os.write(data);
+	                                 	}
 	                                 	Toast ok = Toast.makeText(this,  "Successfully Downloaded",   Toast.LENGTH_SHORT); 
 	                                    ok.show();
-	                                    sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,   Uri.parse(file2.getAbsolutePath())));
+	                                    sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,   Uri.fromFile(file2)));
 	                                    
 	                                    ContentValues values = new ContentValues();
 	                                    values.put(MediaStore.MediaColumns.DATA, file2.getAbsolutePath());
@@ -511,13 +509,12 @@ public class dolce extends Activity {
 	                           		 		Rsong=R.raw.dolce_vita_zhthte_gabros;
 	                           	            break;
 	                           	    	}
-                                     	InputStream is = getResources().openRawResource(Rsong);
-                                     	OutputStream os = new FileOutputStream(file);
-                                     	byte[] data = new byte[is.available()];
-                                     	is.read(data);
-                                     	os.write(data);
-                                     	is.close();
-                                     	os.close();
+                                     	try (InputStream is = getResources().openRawResource(Rsong);
+	                                     	OutputStream os = new FileOutputStream(file)) {
+	                                     	byte[] data = new byte[is.available()];
+	                                     	is.read(data);
+	                                     	os.write(data);
+                                     	}
                                     	Toast ok = Toast.makeText(this,  "Successfully Downloaded",   Toast.LENGTH_SHORT); 
                                         ok.show();
                                      

@@ -403,13 +403,12 @@ public class eglimata extends Activity {
 						Rsong = R.raw.eglimata_toxotis_eisai;
 				    	break;	
 				   }
-					InputStream is = getResources().openRawResource(Rsong);
-				    OutputStream os = new FileOutputStream(file);
-				    byte[] data = new byte[is.available()];
-				    is.read(data);
-				    os.write(data);
-				    is.close();
-				    os.close();
+					try (InputStream is = getResources().openRawResource(Rsong);
+					    OutputStream os = new FileOutputStream(file)) {
+					    byte[] data = new byte[is.available()];
+					    is.read(data);
+					    os.write(data);
+					}
 				    
 				    // The success toast appears as soon as the file is written, before the media
 				    // scan and the database entry.
@@ -419,8 +418,7 @@ public class eglimata extends Activity {
 				    		    	
 						// This asks the media scanner to index the new file.
 						sendBroadcast(new Intent(
-								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(
-										file.getAbsolutePath())));
+								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 						
 						ContentValues values = new ContentValues();
 						values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -508,21 +506,19 @@ public class eglimata extends Activity {
 						Rsong = R.raw.eglimata_toxotis_eisai;
 				    	break;	
 				   }
-					InputStream is = getResources().openRawResource(Rsong);
-				    OutputStream os = new FileOutputStream(file);
-				    byte[] data = new byte[is.available()];
-				    is.read(data);
-				    os.write(data);
-				    is.close();
-				    os.close();
+					try (InputStream is = getResources().openRawResource(Rsong);
+					    OutputStream os = new FileOutputStream(file)) {
+					    byte[] data = new byte[is.available()];
+					    is.read(data);
+					    os.write(data);
+					}
 				    
 				    Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				    ok.show();
 				    
 				    		    	
 						sendBroadcast(new Intent(
-								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(
-										file.getAbsolutePath())));
+								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 						
 						ContentValues values = new ContentValues();
 						values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -606,13 +602,12 @@ public class eglimata extends Activity {
 							Rsong = R.raw.eglimata_toxotis_eisai;
 					    	break;	
 					   }
-			    	InputStream is = getResources().openRawResource(Rsong);
-			 	    OutputStream os = new FileOutputStream(file);
-			 	    byte[] data = new byte[is.available()];
-			 	    is.read(data);
-			 	    os.write(data);
-			 	    is.close();
-			 	    os.close();
+			    	try (InputStream is = getResources().openRawResource(Rsong);
+				 	    OutputStream os = new FileOutputStream(file)) {
+				 	    byte[] data = new byte[is.available()];
+				 	    is.read(data);
+				 	    os.write(data);
+			    	}
 			 	    Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 			 	    ok.show();
 				} catch (IOException e) {

@@ -413,13 +413,12 @@ protected void onCreate(Bundle savedInstanceState) {
         		  case 11: Rsong=R.raw.ekeines_kai_gw_xthesini_soupa_trws;
         		  break;
         		  }
-        		  InputStream in = getResources().openRawResource(Rsong);
-        		  OutputStream out = new FileOutputStream(Dest);
-        		  byte[] buff = new byte[in.available()]; // Buffer sized to the whole resource
-        		  in.read(buff); // Put the file read into the byte array
-        		  out.write(buff); // Write to the new file
-        		  in.close();
-        		  out.close();
+        		  try (InputStream in = getResources().openRawResource(Rsong);
+	        		  OutputStream out = new FileOutputStream(Dest)) {
+	        		  byte[] buff = new byte[in.available()]; // Buffer sized to the whole resource
+	        		  in.read(buff); // Put the file read into the byte array
+	        		  out.write(buff); // Write to the new file
+        		  }
         		  Toast D = Toast.makeText(ekeines.this, "Successfully Downloaded",Toast.LENGTH_SHORT);
         		  D.show();
         	      
@@ -427,7 +426,7 @@ protected void onCreate(Bundle savedInstanceState) {
         	      // device's sound lists.
         	      sendBroadcast(new Intent(
         	    	        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-        	    	        Uri.parse(Dest.getAbsolutePath())));
+        	    	        Uri.fromFile(Dest)));
         	      //and now set the ringtone
         	      
         	    //describe the file for the media database
@@ -489,19 +488,18 @@ protected void onCreate(Bundle savedInstanceState) {
         		  case 11: Rsong=R.raw.ekeines_kai_gw_xthesini_soupa_trws;
         		  break;
         		  }
-        		  InputStream in = getResources().openRawResource(Rsong);
-                  OutputStream out = new FileOutputStream(Dest);
-                  byte[] buff = new byte[in.available()]; // Buffer sized to the whole resource
-                  in.read(buff); // Put the file read into the byte array
-                  out.write(buff); // Write to the new file
-                  in.close();
-                  out.close();
+        		  try (InputStream in = getResources().openRawResource(Rsong);
+	                  OutputStream out = new FileOutputStream(Dest)) {
+	                  byte[] buff = new byte[in.available()]; // Buffer sized to the whole resource
+	                  in.read(buff); // Put the file read into the byte array
+	                  out.write(buff); // Write to the new file
+        		  }
                   Toast D = Toast.makeText(ekeines.this, "Successfully Downloaded",Toast.LENGTH_SHORT);
                   D.show();
             	      
             	      sendBroadcast(new Intent(
             	    	        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-            	    	        Uri.parse(Dest.getAbsolutePath())));
+            	    	        Uri.fromFile(Dest)));
             	      //and now set the notification
             	      
             	    //describe the file for the media database
@@ -557,13 +555,12 @@ protected void onCreate(Bundle savedInstanceState) {
         		  case 11: Rsong=R.raw.ekeines_kai_gw_xthesini_soupa_trws;
         		  break;
         		  }
-        		  InputStream in = getResources().openRawResource(Rsong);
-                  OutputStream out = new FileOutputStream(Dest);
-                  byte[] buff = new byte[in.available()]; // Buffer sized to the whole resource
-                  in.read(buff); // Put the file read into the byte array
-                  out.write(buff); // Write to the new file
-                  in.close();
-                  out.close();
+        		  try (InputStream in = getResources().openRawResource(Rsong);
+	                  OutputStream out = new FileOutputStream(Dest)) {
+	                  byte[] buff = new byte[in.available()]; // Buffer sized to the whole resource
+	                  in.read(buff); // Put the file read into the byte array
+	                  out.write(buff); // Write to the new file
+        		  }
                   Toast D = Toast.makeText(ekeines.this, "Successfully Downloaded",Toast.LENGTH_SHORT);
                   D.show();
             	      

@@ -465,19 +465,18 @@ public class ellados extends Activity {
     				Rsong = R.raw.ellados_thelei_to_xastouki_ths;
     				break;
     			}
-    			InputStream is = getResources().openRawResource(Rsong);
-    			// Opening the output truncates any earlier copy of the same sound.
-    			OutputStream os = new FileOutputStream(file2);
-    			byte[] data = new byte[is.available()];
-    			is.read(data);
-    			os.write(data);
-    			is.close();
-    			os.close();
+    			try (InputStream is = getResources().openRawResource(Rsong);
+	    			// Opening the output truncates any earlier copy of the same sound.
+	    			OutputStream os = new FileOutputStream(file2)) {
+	    			byte[] data = new byte[is.available()];
+	    			is.read(data);
+	    			os.write(data);
+    			}
     			Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
     			ok.show();
     			
     			// Asks the media scanner to index the new file, so other apps can see it.
-    			this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file2.getAbsolutePath() )));
+    			this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
     			
     			// These flags decide which system sound pickers list the file. Here it is offered
     			// as a ringtone and an alarm but not as music or a notification.
@@ -563,17 +562,16 @@ public class ellados extends Activity {
         				Rsong = R.raw.ellados_thelei_to_xastouki_ths;
         				break;
         			}
-        			InputStream is = getResources().openRawResource(Rsong);
-        			OutputStream os = new FileOutputStream(file2);
-        			byte[] data = new byte[is.available()];
-        			is.read(data);
-        			os.write(data);
-        			is.close();
-        			os.close();
+        			try (InputStream is = getResources().openRawResource(Rsong);
+	        			OutputStream os = new FileOutputStream(file2)) {
+	        			byte[] data = new byte[is.available()];
+	        			is.read(data);
+	        			os.write(data);
+        			}
         			Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
         			ok.show();
         			
-        			this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file2.getAbsolutePath() )));
+        			this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
         			
         			// Same registration as the ringtone branch, but flagged as a notification
         			// sound instead of a ringtone.
@@ -651,13 +649,12 @@ public class ellados extends Activity {
         				Rsong = R.raw.ellados_thelei_to_xastouki_ths;
         				break;
         			}
-        			InputStream is = getResources().openRawResource(Rsong);
-        			OutputStream os = new FileOutputStream(file);
-        			byte[] data = new byte[is.available()];
-        			is.read(data);
-        			os.write(data);
-        			is.close();
-        			os.close();
+        			try (InputStream is = getResources().openRawResource(Rsong);
+	        			OutputStream os = new FileOutputStream(file)) {
+	        			byte[] data = new byte[is.available()];
+	        			is.read(data);
+	        			os.write(data);
+        			}
         			Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
         			ok.show();
         		}

@@ -364,23 +364,20 @@ public class kkaie extends Activity {
 							case 9: Rsong=R.raw.konstantinou_k_elenis_zhleia_matina;
 							break;
 							}
-							InputStream is = this.getResources ().openRawResource (Rsong);
-				            
-				            OutputStream os = new FileOutputStream (file2);
-				            byte[] data = new byte[is.available ()];
+							try (InputStream is = this.getResources ().openRawResource (Rsong);
+					            OutputStream os = new FileOutputStream (file2)) {
+					            byte[] data = new byte[is.available ()];
 	
-				            is.read (data);
-				            os.write (data);
-	
-				            is.close ();
-				            os.close ();
+					            is.read (data);
+					            os.write (data);
+							}
 				            Toast ok = Toast.makeText(kkaie.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				            ok.show();
 				            
 				           //Tell the media scanner about the new file so that it is
 				            // immediately available to the user.
 				            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-				                    Uri.parse(file2.getAbsolutePath())));
+				                    Uri.fromFile(file2)));
 				            
 				            // Insert it into the database
 				            ContentValues values = new ContentValues();
@@ -453,23 +450,20 @@ public class kkaie extends Activity {
 									case 9: Rsong=R.raw.konstantinou_k_elenis_zhleia_matina;
 									break;
 									}
-									InputStream is = this.getResources ().openRawResource (Rsong);
-						            
-						            OutputStream os = new FileOutputStream (file2);
-						            byte[] data = new byte[is.available ()];
+									try (InputStream is = this.getResources ().openRawResource (Rsong);
+							            OutputStream os = new FileOutputStream (file2)) {
+							            byte[] data = new byte[is.available ()];
 			
-						            is.read (data);
-						            os.write (data);
-			
-						            is.close ();
-						            os.close ();
+							            is.read (data);
+							            os.write (data);
+									}
 						            Toast ok = Toast.makeText(kkaie.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 						            ok.show();
 						            
 						           //Tell the media scanner about the new file so that it is
 						            // immediately available to the user.
 						            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-						                    Uri.parse(file2.getAbsolutePath())));
+						                    Uri.fromFile(file2)));
 						            
 						            // Insert it into the database
 						            ContentValues values = new ContentValues();
@@ -536,16 +530,13 @@ public class kkaie extends Activity {
 							case 9: Rsong=R.raw.konstantinou_k_elenis_zhleia_matina;
 							break;
 			            }
-			            InputStream is = this.getResources ().openRawResource (Rsong);
-			            
-			            OutputStream os = new FileOutputStream (file);
-			            byte[] data = new byte[is.available ()];
+			            try (InputStream is = this.getResources ().openRawResource (Rsong);
+				            OutputStream os = new FileOutputStream (file)) {
+				            byte[] data = new byte[is.available ()];
 
-			            is.read (data);
-			            os.write (data);
-
-			            is.close ();
-			            os.close ();
+				            is.read (data);
+				            os.write (data);
+			            }
 			            Toast ok = Toast.makeText(kkaie.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 			            ok.show();
 			            

@@ -414,26 +414,22 @@ public boolean onContextItemSelected(MenuItem item) {
 		    default: break;
 		   
 		   }
-		InputStream inputStream = getResources().openRawResource(Rsong);
+		try (InputStream inputStream = getResources().openRawResource(Rsong);
+			OutputStream myOutput  = new FileOutputStream(outputFile)) {
 
-		OutputStream myOutput  = new FileOutputStream(outputFile);
+			//transfer bytes from the input file to the output file
+			byte[] buffer = new byte[inputStream.available()];
 
-		//transfer bytes from the input file to the output file
-		byte[] buffer = new byte[inputStream.available()];
-
-		inputStream.read(buffer);
-		myOutput.write(buffer);
-
-		//Close the streams
-		inputStream.close();
-		myOutput.close();
+			inputStream.read(buffer);
+			myOutput.write(buffer);
+		}
 		// The success toast appears once the file is written, before the MediaStore steps; a later
 		// failure there still follows this message.
 		Toast Success = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 		Success.show();
 		
 		//notify music app     
-	    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(outputFile.getAbsolutePath())));
+	    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outputFile)));
 
 	    //define content
 	    ContentValues content = new ContentValues();
@@ -511,24 +507,20 @@ public boolean onContextItemSelected(MenuItem item) {
 		    default: break;
 		   
 		   }
-		InputStream inputStream = getResources().openRawResource(Rsong);
+		try (InputStream inputStream = getResources().openRawResource(Rsong);
+			OutputStream myOutput  = new FileOutputStream(outputFile)) {
 
-		OutputStream myOutput  = new FileOutputStream(outputFile);
+			//transfer bytes from the input file to the output file
+			byte[] buffer = new byte[inputStream.available()];
 
-		//transfer bytes from the input file to the output file
-		byte[] buffer = new byte[inputStream.available()];
-
-		inputStream.read(buffer);
-		myOutput.write(buffer);
-
-		//Close the streams
-		inputStream.close();
-		myOutput.close();
+			inputStream.read(buffer);
+			myOutput.write(buffer);
+		}
 		Toast Success = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 		Success.show();
 		
 		//notify music app     
-	    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(outputFile.getAbsolutePath())));
+	    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outputFile)));
 
 	    //define content
 	    ContentValues content = new ContentValues();
@@ -601,19 +593,15 @@ public boolean onContextItemSelected(MenuItem item) {
 		    default: break;
 		   
 		   }
-		InputStream inputStream = getResources().openRawResource(Rsong);
+		try (InputStream inputStream = getResources().openRawResource(Rsong);
+			OutputStream myOutput  = new FileOutputStream(outputFile)) {
 
-		OutputStream myOutput  = new FileOutputStream(outputFile);
+			//transfer bytes from the input file to the output file
+			byte[] buffer = new byte[inputStream.available()];
 
-		//transfer bytes from the input file to the output file
-		byte[] buffer = new byte[inputStream.available()];
-
-		inputStream.read(buffer);
-		myOutput.write(buffer);
-
-		//Close the streams
-		inputStream.close();
-		myOutput.close();
+			inputStream.read(buffer);
+			myOutput.write(buffer);
+		}
 		Toast Success = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 		Success.show();
 //download finished

@@ -171,20 +171,19 @@ public class men extends Activity {
 	            	Rsong = R.raw.men_kai_den_sakatis;
 	            	break;
 	            }
-	            InputStream is = getResources().openRawResource(Rsong);
-	            OutputStream os = new FileOutputStream(newsong);
-	            byte[] data = new byte[is.available()];
-	            is.read(data);
-	            os.write(data);
-	            is.close();
-	            os.close();
+	            try (InputStream is = getResources().openRawResource(Rsong);
+		            OutputStream os = new FileOutputStream(newsong)) {
+		            byte[] data = new byte[is.available()];
+		            is.read(data);
+		            os.write(data);
+	            }
 	            Toast ok = Toast.makeText(men.this,
 	             "Successfully Downloaded", Toast.LENGTH_SHORT);  
 	            ok.show();
 	            	
 	            sendBroadcast(new Intent(
 	             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-	             Uri.parse(newsong.getAbsolutePath())));
+	             Uri.fromFile(newsong)));
 	             
 	            ContentValues values = new ContentValues();
 	            values.put(MediaStore.MediaColumns.DATA, newsong.getAbsolutePath());
@@ -242,20 +241,19 @@ public class men extends Activity {
 	            	Rsong = R.raw.men_kai_den_sakatis;
 	            	break;
 	            }
-	            InputStream is = getResources().openRawResource(Rsong);
-	            OutputStream os = new FileOutputStream(newsong);
-	            byte[] data = new byte[is.available()];
-	            is.read(data);
-	            os.write(data);
-	            is.close();
-	            os.close();
+	            try (InputStream is = getResources().openRawResource(Rsong);
+		            OutputStream os = new FileOutputStream(newsong)) {
+		            byte[] data = new byte[is.available()];
+		            is.read(data);
+		            os.write(data);
+	            }
 	            Toast ok = Toast.makeText(men.this,
 	             "Successfully Downloaded", Toast.LENGTH_SHORT);  
 	            ok.show();
 	            	
 	            sendBroadcast(new Intent(
 	             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-	             Uri.parse(newsong.getAbsolutePath())));
+	             Uri.fromFile(newsong)));
 	             
 	            ContentValues values = new ContentValues();
 	            values.put(MediaStore.MediaColumns.DATA, newsong.getAbsolutePath());
@@ -307,13 +305,12 @@ public class men extends Activity {
 	            	Rsong = R.raw.men_kai_den_sakatis;
 	            	break;
 	            }
-	            InputStream is = getResources().openRawResource(Rsong);
-	            OutputStream os = new FileOutputStream(newsong);
-	            byte[] data = new byte[is.available()];
-	            is.read(data);
-	            os.write(data);
-	            is.close();
-	            os.close();
+	            try (InputStream is = getResources().openRawResource(Rsong);
+		            OutputStream os = new FileOutputStream(newsong)) {
+		            byte[] data = new byte[is.available()];
+		            is.read(data);
+		            os.write(data);
+	            }
 	            Toast ok = Toast.makeText(men.this,
 	             "Successfully Downloaded", Toast.LENGTH_SHORT);  
 	            ok.show();

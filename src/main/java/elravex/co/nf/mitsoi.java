@@ -271,17 +271,16 @@ public class mitsoi extends Activity {
 	    	}
 	    	// The raw clip is copied byte for byte to public storage so the media provider and
 	    	// other apps can reach it.
-	    	InputStream is = getResources().openRawResource(Rsong);
-	    	OutputStream os = new FileOutputStream(file);
-	    	byte[] data = new byte[is.available()];
-	    	is.read(data);
-	    	os.write(data);
-	    	is.close();
-	    	os.close();
+	    	try (InputStream is = getResources().openRawResource(Rsong);
+		    	OutputStream os = new FileOutputStream(file)) {
+		    	byte[] data = new byte[is.available()];
+		    	is.read(data);
+		    	os.write(data);
+	    	}
 	    	Toast ok = Toast.makeText(mitsoi.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 			ok.show();
 	    	// Asks the media scanner to index the new file.
-	    	sendBroadcast(new Intent (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+	    	sendBroadcast(new Intent (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 		
 	    	ContentValues values = new ContentValues();
 	        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -339,16 +338,15 @@ public class mitsoi extends Activity {
 				Rsong = R.raw.mikroi_mitsoi_papathemelis;
 			    break;
 	    	}
-	    	InputStream is = getResources().openRawResource(Rsong);
-	    	OutputStream os = new FileOutputStream(file);
-	    	byte[] data = new byte[is.available()];
-	    	is.read(data);
-	    	os.write(data);
-	    	is.close();
-	    	os.close();
+	    	try (InputStream is = getResources().openRawResource(Rsong);
+		    	OutputStream os = new FileOutputStream(file)) {
+		    	byte[] data = new byte[is.available()];
+		    	is.read(data);
+		    	os.write(data);
+	    	}
 	    	Toast ok = Toast.makeText(mitsoi.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 			ok.show();
-	    	sendBroadcast(new Intent (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+	    	sendBroadcast(new Intent (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 	    
 			ContentValues values = new ContentValues();
 	        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -400,13 +398,12 @@ public class mitsoi extends Activity {
 				Rsong = R.raw.mikroi_mitsoi_papathemelis;
 			    break;
 	    	}
-	    	InputStream is = getResources().openRawResource(Rsong);
-	    	OutputStream os = new FileOutputStream(file);
-	    	byte[] data = new byte[is.available()];
-	    	is.read(data);
-	    	os.write(data);
-	    	is.close();
-	    	os.close();
+	    	try (InputStream is = getResources().openRawResource(Rsong);
+		    	OutputStream os = new FileOutputStream(file)) {
+		    	byte[] data = new byte[is.available()];
+		    	is.read(data);
+		    	os.write(data);
+	    	}
 	    	Toast ok = Toast.makeText(mitsoi.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 			ok.show();
 	    

@@ -436,20 +436,18 @@ public class para extends Activity {
 					break;
 				}
 
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", 0);
 				ok.show();
 
 				// Asks the media scanner to index the new file.
 				sendBroadcast(new Intent(
-						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-								.parse(file.getAbsolutePath())));
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -534,19 +532,17 @@ public class para extends Activity {
 					break;
 				}
 
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", 0);
 				ok.show();
 
 				sendBroadcast(new Intent(
-						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-								.parse(file.getAbsolutePath())));
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -626,13 +622,12 @@ public class para extends Activity {
 					break;
 				}
 
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", 0);
 				ok.show();
 

@@ -210,18 +210,17 @@ public class peninta extends Activity{
     	        	}  
     	        	// The whole clip is copied in one read and one write of an array sized from
     	        	// available().
-    	        	InputStream is = getResources().openRawResource(Rsong);
-    	        	OutputStream os = new FileOutputStream(file1);
-    	        	byte[] data = new byte[is.available()];
-    	        	is.read(data);
-    	        	os.write(data);
-    	        	is.close();
-    	        	os.close();  
+    	        	try (InputStream is = getResources().openRawResource(Rsong);
+	    	        	OutputStream os = new FileOutputStream(file1)) {
+	    	        	byte[] data = new byte[is.available()];
+	    	        	is.read(data);
+	    	        	os.write(data);
+    	        	}
     	        	// This toast covers only the copy; the ringtone step reports separately below.
     	        	Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
     	            ok.show();
     	            // Asks the media scanner to look at the new file.
-    	            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(file1.getAbsolutePath())));
+    	            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file1)));
     	            ContentValues values = new ContentValues();
     	            values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
     	            values.put(MediaStore.MediaColumns.TITLE, "GreekTV peninta" + whatsong);
@@ -270,16 +269,15 @@ public class peninta extends Activity{
     	        	case 4: Rsong = R.raw.peninta_tsipoura;
     	        		break;
     	        	}  
-    	        	InputStream is = getResources().openRawResource(Rsong);
-    	        	OutputStream os = new FileOutputStream(file1);
-    	        	byte[] data = new byte[is.available()];
-    	        	is.read(data);
-    	        	os.write(data);
-    	        	is.close();
-    	        	os.close();  
+    	        	try (InputStream is = getResources().openRawResource(Rsong);
+	    	        	OutputStream os = new FileOutputStream(file1)) {
+	    	        	byte[] data = new byte[is.available()];
+	    	        	is.read(data);
+	    	        	os.write(data);
+    	        	}
     	        	Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
     	            ok.show();
-    	            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(file1.getAbsolutePath())));
+    	            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file1)));
     	            ContentValues values = new ContentValues();
     	            values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
     	            values.put(MediaStore.MediaColumns.TITLE, "GreekTV peninta" + whatsong);
@@ -326,13 +324,12 @@ public class peninta extends Activity{
 	        	case 4: Rsong = R.raw.peninta_tsipoura;
 	        		break;
     	        }
-	        	InputStream is = getResources().openRawResource(Rsong);
-	        	OutputStream os = new FileOutputStream(file);
-	        	byte[] data = new byte[is.available()];
-	        	is.read(data);
-	        	os.write(data);
-	        	is.close();
-	        	os.close();
+	        	try (InputStream is = getResources().openRawResource(Rsong);
+		        	OutputStream os = new FileOutputStream(file)) {
+		        	byte[] data = new byte[is.available()];
+		        	is.read(data);
+		        	os.write(data);
+	        	}
 	        	Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 	                ok.show();
 	        } 

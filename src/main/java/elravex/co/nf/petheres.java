@@ -182,17 +182,16 @@ public class petheres extends Activity {
     	        	}  
     	        	// The clip is copied in one read and one write of an array sized from
     	        	// available().
-    	        	InputStream is = getResources().openRawResource(Rsong);
-    	        	OutputStream os = new FileOutputStream(file1);
-    	        	byte[] data = new byte[is.available()];
-    	        	is.read(data);
-    	        	os.write(data);
-    	        	is.close();
-    	        	os.close();  
+    	        	try (InputStream is = getResources().openRawResource(Rsong);
+	    	        	OutputStream os = new FileOutputStream(file1)) {
+	    	        	byte[] data = new byte[is.available()];
+	    	        	is.read(data);
+	    	        	os.write(data);
+    	        	}
     	        	// This toast covers only the copy; the ringtone step reports separately.
     	        	Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
     	            ok.show();
-    	            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(file1.getAbsolutePath())));
+    	            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file1)));
     	            ContentValues values = new ContentValues();
     	            values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
     	            values.put(MediaStore.MediaColumns.TITLE, "GreekTV petheres" + whatsong);
@@ -238,16 +237,15 @@ public class petheres extends Activity {
 	        		case 3: Rsong = R.raw.petheres_thanasimes_kritikia_shorts_kai_pantoufles;
 	        			break;
     	        	}  
-    	        	InputStream is = getResources().openRawResource(Rsong);
-    	        	OutputStream os = new FileOutputStream(file1);
-    	        	byte[] data = new byte[is.available()];
-    	        	is.read(data);
-    	        	os.write(data);
-    	        	is.close();
-    	        	os.close();  
+    	        	try (InputStream is = getResources().openRawResource(Rsong);
+	    	        	OutputStream os = new FileOutputStream(file1)) {
+	    	        	byte[] data = new byte[is.available()];
+	    	        	is.read(data);
+	    	        	os.write(data);
+    	        	}
     	        	Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
     	            ok.show();
-    	            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(file1.getAbsolutePath())));
+    	            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file1)));
     	            ContentValues values = new ContentValues();
     	            values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
     	            values.put(MediaStore.MediaColumns.TITLE, "GreekTV petheres" + whatsong);
@@ -292,13 +290,12 @@ public class petheres extends Activity {
 	        		case 3: Rsong = R.raw.petheres_thanasimes_kritikia_shorts_kai_pantoufles;
 	        			break;
     	        }
-	        	InputStream is = getResources().openRawResource(Rsong);
-	        	OutputStream os = new FileOutputStream(file);
-	        	byte[] data = new byte[is.available()];
-	        	is.read(data);
-	        	os.write(data);
-	        	is.close();
-	        	os.close();
+	        	try (InputStream is = getResources().openRawResource(Rsong);
+		        	OutputStream os = new FileOutputStream(file)) {
+		        	byte[] data = new byte[is.available()];
+		        	is.read(data);
+		        	os.write(data);
+	        	}
 	        	Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 	                ok.show();
 	        } 

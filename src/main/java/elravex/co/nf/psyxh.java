@@ -260,20 +260,19 @@ public class psyxh extends Activity {
   			Rsong=R.raw.psyxh_mia_poutana_sti_douleia;
   			break;
   		}
-  		InputStream in = this.getResources().openRawResource(Rsong);
-        // The clip is copied into a public folder so the media store and RingtoneManager can refer
-        // to it by file path.
-        FileOutputStream out = new FileOutputStream(file);
-        byte[] buff = new byte[in.available()];
-        in.read(buff);
-        out.write(buff);
-        in.close();
-        out.close();
+  		try (InputStream in = this.getResources().openRawResource(Rsong);
+	        // The clip is copied into a public folder so the media store and RingtoneManager can refer
+	        // to it by file path.
+	        FileOutputStream out = new FileOutputStream(file)) {
+	        byte[] buff = new byte[in.available()];
+	        in.read(buff);
+	        out.write(buff);
+  		}
         Toast toast =Toast.makeText(this, "Successfully Downloaded",Toast.LENGTH_SHORT);
         toast.show();
      
       // Asks the media scanner to index the new file.
-      sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+      sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
       ContentValues values = new ContentValues();
       values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
       values.put(MediaStore.MediaColumns.TITLE, "GreekTV psyxh"+whatsong);
@@ -330,17 +329,16 @@ public class psyxh extends Activity {
   			Rsong=R.raw.psyxh_mia_poutana_sti_douleia;
   			break;
   		}
-  		InputStream in = this.getResources().openRawResource(Rsong);
-        FileOutputStream out = new FileOutputStream(file);
-        byte[] buff = new byte[in.available()];
-        in.read(buff);
-        out.write(buff);
-        in.close();
-        out.close();
+  		try (InputStream in = this.getResources().openRawResource(Rsong);
+	        FileOutputStream out = new FileOutputStream(file)) {
+	        byte[] buff = new byte[in.available()];
+	        in.read(buff);
+	        out.write(buff);
+  		}
         Toast toast =Toast.makeText(this, "Successfully Downloaded",Toast.LENGTH_SHORT);
         toast.show();
      
-      sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+      sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
       ContentValues values = new ContentValues();
       values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
       values.put(MediaStore.MediaColumns.TITLE, "GreekTV psyxh"+whatsong);
@@ -394,13 +392,12 @@ public class psyxh extends Activity {
           			Rsong=R.raw.psyxh_mia_poutana_sti_douleia;
           			break;
           		}
-          		InputStream in = this.getResources().openRawResource(Rsong);
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buff = new byte[in.available()];
-                in.read(buff);
-                out.write(buff);
-                in.close();
-                out.close();
+          		try (InputStream in = this.getResources().openRawResource(Rsong);
+	                FileOutputStream out = new FileOutputStream(file)) {
+	                byte[] buff = new byte[in.available()];
+	                in.read(buff);
+	                out.write(buff);
+          		}
                 Toast toast =Toast.makeText(this, "Successfully Downloaded",Toast.LENGTH_SHORT);
                 toast.show();
              } catch (IOException e) {

@@ -171,18 +171,16 @@ public class sagapw extends Activity {
 					Rsong = R.raw.sagapw_magapas_sushi;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong); // resource gets set
-				OutputStream os = new FileOutputStream(file2); // output gets set
-				byte[] data = new byte[is.available()]; // defines holder
-				is.read(data); //reads in bytes
-				os.write(data); //writes bytes to output
-				is.close(); //closes in & outs
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong); // resource gets set
+					OutputStream os = new FileOutputStream(file2)) { // output gets set
+					byte[] data = new byte[is.available()]; // defines holder
+					is.read(data); //reads in bytes
+					os.write(data); //writes bytes to output
+				}
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);  //toast message (confirmation)
 				ok.show();
 				sendBroadcast(new Intent(
-						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file2 //sends broadcast to oss stating that the device needs to rescan the SD card to refresh folders/files
-								.getAbsolutePath())));
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2))); //sends broadcast to oss stating that the device needs to rescan the SD card to refresh folders/files
 				ContentValues values = new ContentValues(); // defines values for file
 				values.put(MediaStore.MediaColumns.DATA, file2.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, "GreekTV sagapw" + whatsong);
@@ -232,19 +230,17 @@ public class sagapw extends Activity {
 					Rsong = R.raw.sagapw_magapas_sushi;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file2);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file2)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(this, "Successfully Downloaded",
 						Toast.LENGTH_SHORT);
 				ok.show();
 				sendBroadcast(new Intent(
-						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file2
-								.getAbsolutePath())));
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file2.getAbsolutePath()); // defines values for file
 				values.put(MediaStore.MediaColumns.TITLE, "GreekTV sagapw"	+ whatsong);
@@ -291,13 +287,12 @@ public class sagapw extends Activity {
 					Rsong = R.raw.sagapw_magapas_sushi;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 

@@ -273,17 +273,16 @@ public class savvatogennimenes extends Activity {
             case 11: Rsong = R.raw.savvatogennimenes_stoilizei_naftes; break;
             case 12: Rsong = R.raw.savvatogennimenes_thalamofylakas; break;
             }
-      		InputStream is = getResources().openRawResource(Rsong);
-    		OutputStream os = new FileOutputStream(file);
-    		byte[] data = new byte[is.available()];
-    		is.read(data);
-    		os.write(data);
-    		is.close();
-    		os.close();
+      		try (InputStream is = getResources().openRawResource(Rsong);
+	    		OutputStream os = new FileOutputStream(file)) {
+	    		byte[] data = new byte[is.available()];
+	    		is.read(data);
+	    		os.write(data);
+      		}
     	    Toast ok = Toast.makeText(savvatogennimenes.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
     	    ok.show();
             // This asks the media scanner to pick up the new file so that other apps can list it.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             ContentValues values=new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, "GreekTV savvatogennimenes"+whatsong);
@@ -336,16 +335,15 @@ public class savvatogennimenes extends Activity {
             case 11: Rsong = R.raw.savvatogennimenes_stoilizei_naftes; break;
             case 12: Rsong = R.raw.savvatogennimenes_thalamofylakas; break;
             }
-      		InputStream is = getResources().openRawResource(Rsong);
-    		OutputStream os = new FileOutputStream(file);
-    		byte[] data = new byte[is.available()];
-    		is.read(data);
-    		os.write(data);
-    		is.close();
-    		os.close();
+      		try (InputStream is = getResources().openRawResource(Rsong);
+	    		OutputStream os = new FileOutputStream(file)) {
+	    		byte[] data = new byte[is.available()];
+	    		is.read(data);
+	    		os.write(data);
+      		}
     	    Toast ok = Toast.makeText(savvatogennimenes.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
     	    ok.show();
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             ContentValues values=new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, "GreekTV savvatogennimenes"+whatsong);
@@ -393,13 +391,12 @@ public class savvatogennimenes extends Activity {
             case 11: Rsong = R.raw.savvatogennimenes_stoilizei_naftes; break;
             case 12: Rsong = R.raw.savvatogennimenes_thalamofylakas; break;
             }
-      		InputStream is = getResources().openRawResource(Rsong);
-    		OutputStream os = new FileOutputStream(file);
-    		byte[] data = new byte[is.available()];
-    		is.read(data);
-    		os.write(data);
-    		is.close();
-    		os.close();
+      		try (InputStream is = getResources().openRawResource(Rsong);
+	    		OutputStream os = new FileOutputStream(file)) {
+	    		byte[] data = new byte[is.available()];
+	    		is.read(data);
+	    		os.write(data);
+      		}
      	    Toast ok = Toast.makeText(savvatogennimenes.this, "Successfully Downloaded", Toast.LENGTH_SHORT);
      	    ok.show();
         }

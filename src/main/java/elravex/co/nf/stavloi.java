@@ -247,14 +247,12 @@ public class stavloi extends Activity{
 					Rsong = R.raw.stavloi_tatouaz;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 
 				Toast ok = Toast.makeText(this, "Successfully Downloaded",
 						Toast.LENGTH_SHORT);
@@ -263,7 +261,7 @@ public class stavloi extends Activity{
 				// Asks the media scanner to pick up the new file, alongside the explicit
 				// MediaStore insert below.
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-						Uri.parse(file.getAbsolutePath())));
+						Uri.fromFile(file)));
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, "GreekTV stavloi"
@@ -323,21 +321,19 @@ public class stavloi extends Activity{
 					Rsong = R.raw.stavloi_tatouaz;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 
 				Toast ok = Toast.makeText(this, "Successfully Downloaded",
 						Toast.LENGTH_SHORT);
 				ok.show();
 
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-						Uri.parse(file.getAbsolutePath())));
+						Uri.fromFile(file)));
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, "GreekTV stavloi"
@@ -387,14 +383,12 @@ public class stavloi extends Activity{
 					Rsong = R.raw.stavloi_tatouaz;
 					break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 
 				Toast ok = Toast.makeText(this, "Successfully Downloaded",
 						Toast.LENGTH_SHORT);

@@ -389,18 +389,17 @@ public class tairi extends Activity  {
 
 
 
-				InputStream is = this.getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file2);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = this.getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file2)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 				// Asks the media scanner to index the new file so other apps can see it.
-				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file2.getAbsolutePath())));
+				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
 
 				//media magic starts here
 				ContentValues values = new ContentValues();
@@ -481,17 +480,16 @@ public class tairi extends Activity  {
 
 
 
-					InputStream is = this.getResources().openRawResource(Rsong);
-					OutputStream os = new FileOutputStream(file2);
-					byte[] data = new byte[is.available()];
-					is.read(data);
-					os.write(data);
-					is.close();
-					os.close();
+					try (InputStream is = this.getResources().openRawResource(Rsong);
+						OutputStream os = new FileOutputStream(file2)) {
+						byte[] data = new byte[is.available()];
+						is.read(data);
+						os.write(data);
+					}
 
 					Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 					ok.show();
-					sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file2.getAbsolutePath())));
+					sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
 
 					//media magic starts here
 					ContentValues values = new ContentValues();
@@ -565,13 +563,12 @@ public class tairi extends Activity  {
 
 
 
-						InputStream is = this.getResources().openRawResource(Rsong);
-						OutputStream os = new FileOutputStream(file);
-						byte[] data = new byte[is.available()];
-						is.read(data);
-						os.write(data);
-						is.close();
-						os.close();
+						try (InputStream is = this.getResources().openRawResource(Rsong);
+							OutputStream os = new FileOutputStream(file)) {
+							byte[] data = new byte[is.available()];
+							is.read(data);
+							os.write(data);
+						}
 
 						Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 						ok.show();

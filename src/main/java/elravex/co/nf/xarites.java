@@ -222,20 +222,19 @@ public  class xarites extends Activity{
 						break;
 					}
 
-					InputStream is = getResources().openRawResource(Rsong);
-					OutputStream os = new FileOutputStream(outFile);
-					byte[] data = new byte[is.available()];
-					is.read(data);
-					os.write(data);
-					is.close();
-					os.close();
+					try (InputStream is = getResources().openRawResource(Rsong);
+						OutputStream os = new FileOutputStream(outFile)) {
+						byte[] data = new byte[is.available()];
+						is.read(data);
+						os.write(data);
+					}
 				
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 				
 				// Tell the media scanner about the new file so that it is
 				// immediately available to the user.
-				 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(outFile.getAbsolutePath())));
+				 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(outFile)));
 				
 				ContentValues values = new ContentValues();
 			    values.put(MediaStore.MediaColumns.DATA, outFile.getAbsolutePath());
@@ -300,20 +299,19 @@ public  class xarites extends Activity{
 						break;
 					}
 
-					InputStream is = getResources().openRawResource(Rsong);
-					OutputStream os = new FileOutputStream(outFile);
-					byte[] data = new byte[is.available()];
-					is.read(data);
-					os.write(data);
-					is.close();
-					os.close();
+					try (InputStream is = getResources().openRawResource(Rsong);
+						OutputStream os = new FileOutputStream(outFile)) {
+						byte[] data = new byte[is.available()];
+						is.read(data);
+						os.write(data);
+					}
 				
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 				
 				// Tell the media scanner about the new file so that it is
 				// immediately available to the user.
-				 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(outFile.getAbsolutePath())));
+				 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(outFile)));
 				
 				ContentValues values = new ContentValues();
 			    values.put(MediaStore.MediaColumns.DATA, outFile.getAbsolutePath());
@@ -373,13 +371,12 @@ public  class xarites extends Activity{
 						break;
 					}
 
-					InputStream is = getResources().openRawResource(Rsong);
-					OutputStream os = new FileOutputStream(outFile);
-					byte[] data = new byte[is.available()];
-					is.read(data);
-					os.write(data);
-					is.close();
-					os.close();
+					try (InputStream is = getResources().openRawResource(Rsong);
+						OutputStream os = new FileOutputStream(outFile)) {
+						byte[] data = new byte[is.available()];
+						is.read(data);
+						os.write(data);
+					}
 				
 				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();

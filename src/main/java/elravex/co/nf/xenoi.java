@@ -306,19 +306,18 @@ public class xenoi extends Activity {
 						Rsong = R.raw.dio_xenoi_prezoni;
 						break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(xenoi.this,"Successfully Downloaded",Toast.LENGTH_SHORT);
 				ok.show();
 				
 				// Asks the media scanner to index the new file.
 				this.sendBroadcast
-				(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(file.getAbsolutePath())));
+				(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file)));
 				
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -388,18 +387,17 @@ public class xenoi extends Activity {
 						Rsong = R.raw.dio_xenoi_prezoni;
 						break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(xenoi.this,"Successfully Downloaded",Toast.LENGTH_SHORT);
 				ok.show();
 				
 				this.sendBroadcast
-				(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(file.getAbsolutePath())));
+				(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file)));
 				
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -462,13 +460,12 @@ public class xenoi extends Activity {
 						Rsong = R.raw.dio_xenoi_prezoni;
 						break;
 				}
-				InputStream is = getResources().openRawResource(Rsong);
-				OutputStream os = new FileOutputStream(file);
-				byte[] data = new byte[is.available()];
-				is.read(data);
-				os.write(data);
-				is.close();
-				os.close();
+				try (InputStream is = getResources().openRawResource(Rsong);
+					OutputStream os = new FileOutputStream(file)) {
+					byte[] data = new byte[is.available()];
+					is.read(data);
+					os.write(data);
+				}
 				Toast ok = Toast.makeText(xenoi.this,"Successfully Downloaded",Toast.LENGTH_SHORT);
 				ok.show();
 			} 
