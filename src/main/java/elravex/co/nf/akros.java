@@ -167,9 +167,9 @@ public class akros extends Activity{
 			}break;
 			case R.id.contact:{
 					Intent emailme = new Intent(android.content.Intent.ACTION_SEND);
-					emailme.putExtra(android.content.Intent.EXTRA_EMAIL, "support@greektv.example");
+					emailme.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"support@greektv.example"});
 					emailme.putExtra(android.content.Intent.EXTRA_SUBJECT, "GreeK TV Support");
-					emailme.setType("plain/text"); 
+					emailme.setType("text/plain"); 
 					emailme.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
 					startActivity(emailme);
 			}break;

@@ -606,7 +606,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		    Intent emailme = new Intent(Intent.ACTION_SEND);
 		    emailme.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@greektv.example"});
 		    emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
-		    emailme.setType("plain/text");
+		    emailme.setType("text/plain");
 		    emailme.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
 		    startActivity(emailme);
 	    	itemSelect=true;

@@ -583,7 +583,7 @@ public class kkaie extends Activity {
 			    	 // EXTRA_EMAIL takes an array of addresses, even for a single recipient.
 			    	 emailme.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@seires.example"});
 			  	     emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support") ; 
-					 emailme.setType("plain/text");
+					 emailme.setType("text/plain");
 					 emailme.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
 					 startActivity(emailme);
 							    	 

@@ -647,7 +647,7 @@ public boolean onContextItemSelected(MenuItem item) {
 			emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
 			// The type is set after the extras; the intent carries the address, subject and body
 			// text.
-			emailme.setType("plain/text");
+			emailme.setType("text/plain");
 			emailme.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
 			startActivity(emailme);
 			break;

@@ -438,9 +438,9 @@ public class mitsoi extends Activity {
 	            return true;
 	        case R.id.contact:
 		        Intent emailme = new Intent(Intent.ACTION_SEND);
-		        emailme.putExtra(Intent.EXTRA_EMAIL, "support@tvapp.example");
+		        emailme.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@tvapp.example"});
 		        emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
-		        emailme.setType("plain/text");
+		        emailme.setType("text/plain");
 		        emailme.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
 		        startActivity(emailme);
 		        return true;

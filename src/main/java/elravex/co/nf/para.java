@@ -682,7 +682,7 @@ public class para extends Activity {
 			emailme.putExtra(Intent.EXTRA_EMAIL,
 					new String[] { "support@greektv.example" });
 			emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
-			emailme.setType("plain/text");
+			emailme.setType("text/plain");
 			emailme.putExtra(Intent.EXTRA_TEXT,
 					"Please include your phone model in the email");
 			startActivity(emailme);

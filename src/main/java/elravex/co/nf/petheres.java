@@ -335,9 +335,9 @@ public class petheres extends Activity {
 	        return true;
 	    case R.id.contact:
 		Intent emailme = new Intent(android.content.Intent.ACTION_SEND);
-        	emailme.putExtra(android.content.Intent.EXTRA_EMAIL, "support@greektv.example");
+        	emailme.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"support@greektv.example"});
 	    	emailme.putExtra(android.content.Intent.EXTRA_SUBJECT, "GreeK TV Support");
-	    	emailme.setType("plain/text");
+	    	emailme.setType("text/plain");
 	    	emailme.putExtra(android.content.Intent.EXTRA_TEXT, "Please include your phone model in the email");
 	    	startActivity(emailme);
 	    	return true;

@@ -441,7 +441,7 @@ public class psyxh extends Activity {
     		 Intent emaim = new Intent(Intent.ACTION_SEND);
 			 emaim.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@example.com" });
 			 emaim.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
-			 emaim.setType("plain/text");
+			 emaim.setType("text/plain");
 			 emaim.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
 			 startActivity(emaim);
     		

@@ -332,7 +332,7 @@ public class sagapw extends Activity {
 		 Intent b = (new Intent(Intent.ACTION_SEND));
 		 b.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@apps.example"});
 		 b.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
-		 b.setType("plain/text");
+		 b.setType("text/plain");
 		 b.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
 		 startActivity(b);
 		 break;

@@ -424,7 +424,7 @@ public class savvatogennimenes extends Activity {
         // The activity is started by action name alone, so an activity must declare this action in
         // an intent filter, or startActivity throws.
         case R.id.info: startActivity(new Intent("elravex.co.nf.ABOUT")); return true;
-        case R.id.contact: Intent emailme = new Intent(android.content.Intent.ACTION_SEND); emailme.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"support@greektv.example"}); emailme.putExtra(android.content.Intent.EXTRA_SUBJECT, "GreeK TV Support"); emailme.setType("plain/text"); emailme.putExtra(android.content.Intent.EXTRA_TEXT, "Please include your phone model in the email"); startActivity(emailme); return true;
+        case R.id.contact: Intent emailme = new Intent(android.content.Intent.ACTION_SEND); emailme.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"support@greektv.example"}); emailme.putExtra(android.content.Intent.EXTRA_SUBJECT, "GreeK TV Support"); emailme.setType("text/plain"); emailme.putExtra(android.content.Intent.EXTRA_TEXT, "Please include your phone model in the email"); startActivity(emailme); return true;
         // finish ends this screen, and moving the task to the back hides the rest of the app's
         // stack as well.
         case R.id.exit: finish(); moveTaskToBack(true); return true;

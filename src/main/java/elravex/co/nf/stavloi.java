@@ -428,7 +428,7 @@ public class stavloi extends Activity{
 			emailme.putExtra(android.content.Intent.EXTRA_EMAIL,
 					new String[] { "support@greektv.example" });
 			emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
-			emailme.setType("plain/text");
+			emailme.setType("text/plain");
 			emailme.putExtra(android.content.Intent.EXTRA_TEXT,
 					"Please include your phone model in the email");
 			startActivity(emailme);

@@ -609,7 +609,7 @@ public class tairi extends Activity  {
 				emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
 				// The intent's type is set after the extras. The user picks the app that sends the
 				// message.
-				emailme.setType("plain/text");
+				emailme.setType("text/plain");
 				emailme.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
 				startActivity(emailme);
 	        	return true;

@@ -48,10 +48,10 @@ public class OptionsMenuTest {
 		for (Screens.Screen screen : Screens.ALL) {
 			Intent mail = click(screen, R.id.contact);
 			assertEquals(screen.name, Intent.ACTION_SEND, mail.getAction());
-			assertEquals(screen.name, "plain/text", mail.getType());
-			Object to = mail.getExtras().get(Intent.EXTRA_EMAIL);
+			// Mail apps match text/plain and read the recipients only as an array.
+			assertEquals(screen.name, "text/plain", mail.getType());
 			assertArrayEquals(screen.name, new String[] {screen.mail},
-					to instanceof String[] ? (String[]) to : new String[] {(String) to});
+					mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 			assertEquals("GreeK TV Support", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 			assertEquals("Please include your phone model in the email",
 					mail.getStringExtra(Intent.EXTRA_TEXT));
