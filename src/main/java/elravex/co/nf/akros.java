@@ -320,4 +320,15 @@ public class akros extends Activity{
 	}
 		return false;
 		}
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		// Each clip's player is released with the screen; this also stops a clip still playing.
+		intro.release();
+		camera.release();
+		ilithios.release();
+		ksexasa.release();
+		super.onDestroy();
+	}
 	}

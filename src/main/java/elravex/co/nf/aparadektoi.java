@@ -668,6 +668,17 @@ public class aparadektoi extends Activity
       if (adView != null) {
         adView.destroy();
       }
+      // Each clip's player is released with the screen; this also stops a clip still playing.
+      intro.release();
+      akoumpatsero.release();
+      hlios.release();
+      tinapw.release();
+      ftanei.release();
+      dethelw.release();
+      prosperase.release();
+      malakas.release();
+      vathos.release();
+      parkarate.release();
       super.onDestroy();
     }
 

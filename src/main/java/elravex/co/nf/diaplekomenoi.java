@@ -379,6 +379,11 @@ public class diaplekomenoi extends Activity {
 			if (adView != null) {
 				adView.destroy();
 			}
+			// Each clip's player is released with the screen; this also stops a clip still playing.
+			intro.release();
+			kopela.release();
+			kriomenos.release();
+			istiosanida.release();
 			super.onDestroy();
 		}
 }

@@ -585,6 +585,16 @@ public class dolce extends Activity {
  	    if (adView != null) {
  	      adView.destroy();
  	    }
+ 	    // Each clip's player is released with the screen; this also stops a clip still playing.
+ 	    intro.release();
+ 	    ampelofasoula.release();
+ 	    arseniko.release();
+ 	    bobonieres.release();
+ 	    falaina.release();
+ 	    gourounopoulo.release();
+ 	    paizame.release();
+ 	    pareis.release();
+ 	    gabros.release();
  	    super.onDestroy();
  	 }
 

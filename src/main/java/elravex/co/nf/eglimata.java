@@ -676,6 +676,17 @@ public class eglimata extends Activity {
 	 	      // The banner is released before super.onDestroy tears the activity down.
 	 	      adView.destroy();
 	 	    }
+	 	    // Each clip's player is released with the screen; this also stops a clip still playing.
+	 	    intro.release();
+	 	    apeileis.release();
+	 	    asfalia.release();
+	 	    koritsaki.release();
+	 	    penixra.release();
+	 	    platipodia.release();
+	 	    putana.release();
+	 	    sika.release();
+	 	    pswmi.release();
+	 	    toxotis.release();
 	 	    super.onDestroy();
 	 	  }
 

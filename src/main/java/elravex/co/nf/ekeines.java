@@ -632,6 +632,18 @@ protected void onCreate(Bundle savedInstanceState) {
 			adView.destroy();
 		}
 
+		// Each clip's player is released with the screen; this also stops a clip still playing.
+		intro.release();
+		pethanei.release();
+		diakopes.release();
+		neoi.release();
+		louloudia.release();
+		egwismos.release();
+		rantevou.release();
+		rezilikia.release();
+		vardaloupas.release();
+		warner.release();
+		soupa.release();
 		super.onDestroy();
 	}
 

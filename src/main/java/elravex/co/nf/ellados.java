@@ -714,6 +714,21 @@ public class ellados extends Activity {
       if (adView != null) {
         adView.destroy();
       }
+      // Each clip's player is released with the screen; this also stops a clip still playing.
+      intro.release();
+      apoliomai.release();
+      dinaton.release();
+      esi.release();
+      gimno.release();
+      ivridio.release();
+      kakalos.release();
+      blakas.release();
+      mambo.release();
+      ntalaras.release();
+      tilefwno.release();
+      ontision.release();
+      pastitsio.release();
+      xastouki.release();
       super.onDestroy();
     }
 }

@@ -608,6 +608,16 @@ public class kkaie extends Activity {
             // the activity is still valid.
             adView.destroy();
         }
+        // Each clip's player is released with the screen; this also stops a clip still playing.
+        intro.release();
+        cup.release();
+        den.release();
+        pososta.release();
+        skizei.release();
+        ala.release();
+        leipei.release();
+        tsoutsou.release();
+        zilia.release();
         super.onDestroy();
     }
 

@@ -660,6 +660,17 @@ public boolean onContextItemSelected(MenuItem item) {
 	    if (adView != null) {
 	      adView.destroy();
 	    }
+	    // Each clip's player is released with the screen; this also stops a clip still playing.
+	    intro.release();
+	    paremvasi.release();
+	    kourastika.release();
+	    xamoura.release();
+	    ksexasa.release();
+	    makis.release();
+	    mpira.release();
+	    emathes.release();
+	    aaa.release();
+	    falaines.release();
 	    super.onDestroy();
 	  }
 }

@@ -368,6 +368,10 @@ public class men extends Activity {
 	   if (adView != null) {
 	      adView.destroy();
 	   }
+	   // Each clip's player is released with the screen; this also stops a clip still playing.
+	   intro.release();
+	   kouvertoula.release();
+	   sakatis.release();
 	   super.onDestroy();
 	}	  
 }

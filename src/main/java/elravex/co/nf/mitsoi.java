@@ -463,6 +463,13 @@ public class mitsoi extends Activity {
 	            // The ad view is destroyed before the activity's own teardown.
 	            adView.destroy();
 	        }
+	        // Each clip's player is released with the screen; this also stops a clip still playing.
+	        intro.release();
+	        vissini.release();
+	        vardaris.release();
+	        dalamaidis.release();
+	        noima.release();
+	        papathemelis.release();
 	        super.onDestroy();
 	    }
 	}

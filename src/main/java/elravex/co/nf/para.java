@@ -710,6 +710,19 @@ public class para extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		// Each clip's player is released with the screen; this also stops a clip still playing.
+		intro.release();
+		beach.release();
+		elizadeth.release();
+		endoepikoinwnia.release();
+		fagkri.release();
+		gerakas.release();
+		zoumbi.release();
+		voski.release();
+		katharistria.release();
+		manolis.release();
+		mpiskota.release();
+		malaouis.release();
 		super.onDestroy();
 	}
 }

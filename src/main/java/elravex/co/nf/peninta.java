@@ -391,6 +391,11 @@ public class peninta extends Activity{
 	    if (adView != null) {
 	      adView.destroy();
 	    }
+	    // Each clip's player is released with the screen; this also stops a clip still playing.
+	    intro.release();
+	    tragou.release();
+	    peira.release();
+	    tsipoura.release();
 	    super.onDestroy();
 	  }
 }

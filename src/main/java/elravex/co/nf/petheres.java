@@ -356,6 +356,10 @@ public class petheres extends Activity {
 	    if (adView != null) {
 	      adView.destroy();
 	    }
+	    // Each clip's player is released with the screen; this also stops a clip still playing.
+	    intro.release();
+	    kroto.release();
+	    shorts.release();
 	    super.onDestroy();
 	  }
 }

@@ -467,6 +467,13 @@ public class psyxh extends Activity {
     	// still exists.
     	if(adView!=null)
     		adView.destroy();
+    	// Each clip's player is released with the screen; this also stops a clip still playing.
+    	intro.release();
+    	cyber.release();
+    	everest.release();
+    	girizeis.release();
+    	kallos.release();
+    	putana.release();
     	super.onDestroy();
     }
 }

@@ -353,6 +353,11 @@ public class sagapw extends Activity {
 	    // Releases the banner before the activity itself is torn down.
 	    adView.destroy();
 	  }
+	  // Each clip's player is released with the screen; this also stops a clip still playing.
+	  intro.release();
+	  anagkes.release();
+	  kolos.release();
+	  sushi.release();
 	  super.onDestroy();
 	}
 }

@@ -435,6 +435,19 @@ public class savvatogennimenes extends Activity {
 		// The null check covers an onCreate that stopped before the banner was assigned. The
 		// banner is torn down before the activity's own cleanup runs.
 		if (adView != null) { adView.destroy(); }
+		// Each clip's player is released with the screen; this also stops a clip still playing.
+		intro.release();
+		ama.release();
+		dimosios.release();
+		kapota.release();
+		ke.release();
+		komotiri.release();
+		kremoula.release();
+		san.release();
+		pogia.release();
+		fotrigo.release();
+		naftes.release();
+		thalamo.release();
 		super.onDestroy();
 	}
 }

@@ -455,6 +455,12 @@ public class stavloi extends Activity{
 		      // activity still exists.
 		      adView.destroy();
 		    }
+		    // Each clip's player is released with the screen; this also stops a clip still playing.
+		    intro.release();
+		    pappou.release();
+		    poihma.release();
+		    stegastiko.release();
+		    tatouaz.release();
 		    super.onDestroy();
 		  }
 	}

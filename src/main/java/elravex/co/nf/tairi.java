@@ -629,6 +629,17 @@ public class tairi extends Activity  {
 	    if (adView != null) {
 	      adView.destroy();
 	    }
+	    // Each clip's player is released with the screen; this also stops a clip still playing.
+	    intro.release();
+	    fthiwtis.release();
+	    ksipnaw.release();
+	    mikros.release();
+	    kotopoulo.release();
+	    kontes.release();
+	    morfotheis.release();
+	    sfirikses.release();
+	    tsirigoulis.release();
+	    mavro.release();
 	    super.onDestroy();
 	  
 	    }  

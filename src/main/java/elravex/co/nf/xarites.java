@@ -453,6 +453,11 @@ public  class xarites extends Activity{
 	    if (adView != null) {
 	      adView.destroy();
 	    }
+	    // Each clip's player is released with the screen; this also stops a clip still playing.
+	    intro.release();
+	    efta.release();
+	    lakis.release();
+	    pontiko.release();
 	    super.onDestroy();
 	  }
 }

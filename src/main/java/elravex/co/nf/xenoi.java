@@ -525,6 +525,15 @@ public class xenoi extends Activity {
 		if (adView != null) {
 		adView.destroy();
 		}
+		// Each clip's player is released with the screen; this also stops a clip still playing.
+		intro.release();
+		apodeikseis.release();
+		da.release();
+		egkainia.release();
+		thesi.release();
+		midenises.release();
+		paradosi.release();
+		prezoni.release();
 		super.onDestroy();
 		}
 }

@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The expected screens, read from screens.txt, and the ways the tests reach them. */
 final class Screens {
@@ -42,7 +43,12 @@ final class Screens {
 
 		/** Opens the screen through its action, as listV does. */
 		Activity open() {
-			return Robolectric.buildActivity(activityFor(intent()), intent()).setup().get();
+			return start().get();
+		}
+
+		/** Opens the screen and gives its controller, to take it on through its life. */
+		ActivityController<? extends Activity> start() {
+			return Robolectric.buildActivity(activityFor(intent()), intent()).setup();
 		}
 	}
 

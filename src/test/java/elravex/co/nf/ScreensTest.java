@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Each series screen: its layout, its banner, and a player per button. */
@@ -86,6 +87,19 @@ public class ScreensTest {
 		}
 		assertTrue(players.get(Screens.id("raw", screen.buttons.get(0)[1])).isPlaying());
 		assertTrue(players.get(Screens.id("raw", screen.buttons.get(1)[1])).isPlaying());
+	}
+
+	@Test
+	public void leavingAScreenReleasesItsPlayers() throws Exception {
+		for (Screens.Screen screen : Screens.ALL) {
+			ActivityController<? extends Activity> controller = screen.start();
+			Map<Integer, MediaPlayer> players = players(controller.get());
+			((Button) controller.get().findViewById(Screens.id("id", screen.buttons.get(0)[0]))).performClick();
+			controller.pause().stop().destroy();
+			for (MediaPlayer player : players.values()) {
+				assertEquals(screen.name, ShadowMediaPlayer.State.END, shadowOf(player).getState());
+			}
+		}
 	}
 
 	/** The screen's players, by the raw clip each was created from. */
