@@ -40,71 +40,71 @@ public class listV extends ListActivity {
 	            int position, long id) {
 	                    // Reading the title from the tapped row stays tied to what is shown, even
 	                    // while a filter is active.
-	                    CharSequence temp=((TextView)view ).getText();
-	                    if (temp=="Άκρως Οικογενειακόν"){
+	                    String temp=((TextView)view ).getText().toString();
+	                    if (temp.equals("Άκρως Οικογενειακόν")){
 	                    	// Each action string has to match an intent filter declared for some
 	                    	// activity. If none matches, startActivity throws
 	                    	// ActivityNotFoundException.
 	                    	startActivity(new Intent("elravex.co.nf.akros"));
 	                    }
-	                    else if (temp=="Απαράδεκτοι"){
+	                    else if (temp.equals("Απαράδεκτοι")){
 	                    	startActivity(new Intent("elravex.co.nf.aparadektoi"));
 	                    }
-	                    else if (temp=="Δέκα Μικροί Μήτσοι"){
+	                    else if (temp.equals("Δέκα Μικροί Μήτσοι")){
 	                    	startActivity(new Intent("elravex.co.nf.mitsoi"));
 	                    }
-	                    else if (temp=="Διαπλεκόμενοι"){
+	                    else if (temp.equals("Διαπλεκόμενοι")){
 	                    	startActivity(new Intent("elravex.co.nf.diaplekomenoi"));
 	                    }
-	                    else if (temp=="Δύο Ξένοι"){
+	                    else if (temp.equals("Δύο Ξένοι")){
 	                    	startActivity(new Intent("elravex.co.nf.xenoi"));
 	                    }
-	                    else if (temp=="Εγκλήματα"){
+	                    else if (temp.equals("Εγκλήματα")){
 	                    	startActivity(new Intent("elravex.co.nf.eglimata"));
 	                    }
-	                    else if (temp=="Είσαι το ταίρι μου"){
+	                    else if (temp.equals("Είσαι το ταίρι μου")){
 	                    	startActivity(new Intent("elravex.co.nf.tairi"));
 	                    }
-	                    else if (temp=="Εκείνες και Εγώ"){
+	                    else if (temp.equals("Εκείνες και Εγώ")){
 	                    	startActivity(new Intent("elravex.co.nf.ekeines"));
 	                    }
-	                    else if (temp=="Επτά θανάσιμες πεθερές"){
+	                    else if (temp.equals("Επτά θανάσιμες πεθερές")){
 	                    	startActivity(new Intent("elravex.co.nf.petheres"));
 	                    }
-	                    else if (temp=="Ευτυχισμένοι μαζί"){
+	                    else if (temp.equals("Ευτυχισμένοι μαζί")){
 	                    	startActivity(new Intent("elravex.co.nf.mazi"));
 	                    }
-	                    else if (temp=="Κωνσταντίνου και Ελένης"){
+	                    else if (temp.equals("Κωνσταντίνου και Ελένης")){
 	                    	startActivity(new Intent("elravex.co.nf.kkaie"));
 	                    }
-	                    else if (temp=="Μεν και οι Δεν"){
+	                    else if (temp.equals("Μεν και οι Δεν")){
 	                    	startActivity(new Intent("elravex.co.nf.men"));
 	                    }
-	                    else if (temp== "Ντόλτσε Βίτα"){
+	                    else if (temp.equals("Ντόλτσε Βίτα")){
 	                    	startActivity(new Intent("elravex.co.nf.dolce"));
 	                    }
-	                    else if (temp=="Παρά Πέντε"){
+	                    else if (temp.equals("Παρά Πέντε")){
 	                    	startActivity(new Intent("elravex.co.nf.para"));
 	                    }
-	                    else if (temp=="Πενήντα Πενήντα"){
+	                    else if (temp.equals("Πενήντα Πενήντα")){
 	                    	startActivity(new Intent("elravex.co.nf.peninta"));
 	                    }
-	                    else if (temp=="Σαββατογεννημένες"){
+	                    else if (temp.equals("Σαββατογεννημένες")){
 	                    	startActivity(new Intent("elravex.co.nf.savvatogennimenes"));
 	                    }
-	                    else if (temp=="Σ'αγαπώ Μ'αγαπάς"){
+	                    else if (temp.equals("Σ'αγαπώ Μ'αγαπάς")){
 	                    	startActivity(new Intent("elravex.co.nf.sagapw"));
 	                    }
-	                    else if (temp=="Στάβλοι της Εριέτας Ζαίμη"){
+	                    else if (temp.equals("Στάβλοι της Εριέτας Ζαίμη")){
 	                    	startActivity(new Intent("elravex.co.nf.stavloi"));
 	                    }
-	                    else if (temp=="Της Ελλάδος τα παιδιά"){
+	                    else if (temp.equals("Της Ελλάδος τα παιδιά")){
 	                    	startActivity(new Intent("elravex.co.nf.ellados"));
 	                    }
-	                    else if (temp=="Τι ψυχή θα παραδώσεις μωρή"){
+	                    else if (temp.equals("Τι ψυχή θα παραδώσεις μωρή")){
 	                    	startActivity(new Intent("elravex.co.nf.psyxh"));
 	                    }
-	                    else if (temp=="Τρεις Χάριτες"){
+	                    else if (temp.equals("Τρεις Χάριτες")){
 	                    	startActivity(new Intent("elravex.co.nf.xarites"));
 	                    }
 	             }

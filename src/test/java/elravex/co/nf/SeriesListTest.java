@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +42,19 @@ public class SeriesListTest {
 		assertEquals("elravex.co.nf.xenoi", openedBy(0));
 	}
 
+	@Test
+	public void aRowHoldingAnEqualCopyOfItsTitleOpensItsScreen() {
+		TextView row = (TextView) list.getAdapter().getView(4, null, list);
+		row.setText(new StringBuilder(listV.series[4])); // the same text, another String object
+		assertEquals("elravex.co.nf.xenoi", openedBy(row, 4));
+	}
+
 	/** Taps the row at a position and gives the class of the activity the started intent reaches. */
 	private String openedBy(int position) {
-		View row = list.getAdapter().getView(position, null, list);
+		return openedBy(list.getAdapter().getView(position, null, list), position);
+	}
+
+	private String openedBy(View row, int position) {
 		list.performItemClick(row, position, list.getAdapter().getItemId(position));
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		return Screens.activityFor(started).getName();
