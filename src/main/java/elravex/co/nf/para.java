@@ -442,7 +442,7 @@ public class para extends Activity {
 					is.read(data);
 					os.write(data);
 				}
-				Toast ok = Toast.makeText(this, "Successfully Downloaded", 0);
+				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 
 				// Asks the media scanner to index the new file.
@@ -474,11 +474,11 @@ public class para extends Activity {
 				// Makes the inserted entry the device-wide default ringtone.
 				RingtoneManager.setActualDefaultRingtoneUri(this,
 						RingtoneManager.TYPE_RINGTONE, newUri);
-				Toast set = Toast.makeText(this, "Set As Ringtone", 0);
+				Toast set = Toast.makeText(this, "Set As Ringtone", Toast.LENGTH_SHORT);
 				set.show();
 
 			} catch (IOException e) {
-				Toast fail = Toast.makeText(this, "Download Failed", 0);
+				Toast fail = Toast.makeText(this, "Download Failed", Toast.LENGTH_SHORT);
 				fail.show();
 
 			}
@@ -538,7 +538,7 @@ public class para extends Activity {
 					is.read(data);
 					os.write(data);
 				}
-				Toast ok = Toast.makeText(this, "Successfully Downloaded", 0);
+				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 
 				sendBroadcast(new Intent(
@@ -566,11 +566,11 @@ public class para extends Activity {
 				Uri newUri = this.getContentResolver().insert(uri, values);
 				RingtoneManager.setActualDefaultRingtoneUri(this,
 						RingtoneManager.TYPE_NOTIFICATION, newUri);
-				Toast set = Toast.makeText(this, "Set As Notification", 0);
+				Toast set = Toast.makeText(this, "Set As Notification", Toast.LENGTH_SHORT);
 				set.show();
 
 			} catch (IOException e) {
-				Toast fail = Toast.makeText(this, "Download Failed", 0);
+				Toast fail = Toast.makeText(this, "Download Failed", Toast.LENGTH_SHORT);
 				fail.show();
 
 			}
@@ -628,11 +628,11 @@ public class para extends Activity {
 					is.read(data);
 					os.write(data);
 				}
-				Toast ok = Toast.makeText(this, "Successfully Downloaded", 0);
+				Toast ok = Toast.makeText(this, "Successfully Downloaded", Toast.LENGTH_SHORT);
 				ok.show();
 
 			} catch (IOException e) {
-				Toast fail = Toast.makeText(this, "Download Failed", 0);
+				Toast fail = Toast.makeText(this, "Download Failed", Toast.LENGTH_SHORT);
 				fail.show();
 
 			}
