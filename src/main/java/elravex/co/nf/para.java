@@ -392,7 +392,7 @@ public class para extends Activity {
 			}
 			// For example, whatsong 3 gives "Greek TV para3.mp3". Saving the same clip again
 			// writes over the earlier file.
-			File file = new File(dir, ("Greek TV para" + whatsong + ".mp3"));
+			File file = new File(dir, "Greek TV para" + whatsong + ".mp3");
 
 			try {
 				// Same order as the players in onCreate. If whatsong matches no case, Rsong keeps
@@ -491,7 +491,7 @@ public class para extends Activity {
 			}
 
 			// For example, whatsong 3 gives "GreekTV para3.mp3" in the notifications folder.
-			File file = new File(dir, ("GreekTV para" + whatsong + ".mp3"));
+			File file = new File(dir, "GreekTV para" + whatsong + ".mp3");
 			try {
 				switch (whatsong) {
 				case 1:
@@ -580,7 +580,7 @@ public class para extends Activity {
 					.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 			// This branch only copies the file. It does not create the folder, register the file
 			// with the media store, or change any default sound.
-			File file = new File(dir, ("Greek TV para" + whatsong + ".mp3"));
+			File file = new File(dir, "Greek TV para" + whatsong + ".mp3");
 
 			try {
 				switch (whatsong) {
@@ -664,9 +664,8 @@ public class para extends Activity {
 		switch (item.getItemId()) {
 
 		case R.id.web: {
-			Intent i;
 			Uri u = Uri.parse("http://greektv.example/seires/para");
-			i = new Intent(Intent.ACTION_VIEW, u);
+			Intent i = new Intent(Intent.ACTION_VIEW, u);
 			startActivity(i);
 			break;
 		}

@@ -322,7 +322,7 @@ public class sagapw extends Activity {
 		boolean result = true;
 		switch (item.getItemId()) {
 		case R.id.info:
-			startActivity((new Intent("elravex.co.nf.ABOUT")));
+			startActivity(new Intent("elravex.co.nf.ABOUT"));
 			break;
 		case R.id.web:
 			Uri uri = Uri.parse("http://apps.example/seires/sagapw");
