@@ -60,7 +60,7 @@ public class ekeines extends Activity {
 	 * Raw resource id picked from whatsong when a menu item is chosen.
 	 */
 	int Rsong;
-	private com.google.ads.AdView adView;
+	private AdView adView;
 	
 @Override
 protected void onCreate(Bundle savedInstanceState) {

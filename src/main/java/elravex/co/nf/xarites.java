@@ -174,7 +174,7 @@ public  class xarites extends Activity{
 	}
 
 
-	public void onCreateContextMenu(ContextMenu menu, android.view.View v,android.view.ContextMenu.ContextMenuInfo menuInfo) {
+	public void onCreateContextMenu(ContextMenu menu, View v,ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
 		menu.setHeaderTitle("SAVE AS:");
 		// All three items share the button's id, so they are told apart only by title; these
