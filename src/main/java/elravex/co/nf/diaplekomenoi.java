@@ -210,7 +210,7 @@ public class diaplekomenoi extends Activity {
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-				values.put(MediaStore.MediaColumns.TITLE,"GreekTV" +" diaplekomenoi"+ whatsong);
+				values.put(MediaStore.MediaColumns.TITLE,"GreekTV diaplekomenoi"+ whatsong);
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 				values.put(MediaStore.Audio.Media.ARTIST, "tv series");
 				// This row is flagged as ringtone and alarm but not notification or music; the
@@ -276,7 +276,7 @@ public class diaplekomenoi extends Activity {
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-				values.put(MediaStore.MediaColumns.TITLE,"GreekTV" +" diaplekomenoi"+ whatsong);
+				values.put(MediaStore.MediaColumns.TITLE,"GreekTV diaplekomenoi"+ whatsong);
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 				values.put(MediaStore.Audio.Media.ARTIST, "tv series");
 				values.put(MediaStore.Audio.Media.IS_RINGTONE, false);

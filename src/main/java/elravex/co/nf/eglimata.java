@@ -567,7 +567,7 @@ public class eglimata extends Activity {
 				
 			    // For example, whatsong 3 gives "Greek TV eglimata3.mp3" in the downloads folder,
 			    // the same name as the ringtone copy but in another directory.
-			    File file = new File(path, "Greek TV" + " eglimata" + whatsong + ".mp3");
+			    File file = new File(path, "Greek TV eglimata" + whatsong + ".mp3");
 			    
 			    try {
 			    	  switch(whatsong) {

@@ -256,7 +256,7 @@ public class savvatogennimenes extends Activity {
         if (!path.exists()) { path.mkdirs(); }
         // The clip number makes the name unique per clip, e.g. clip 3 gives "Greek TV
         // savvatogennimenes3.mp3". Saving the same clip again overwrites the file.
-        File file = new File(path, "Greek TV" + " " + "savvatogennimenes" + whatsong + ".mp3");        
+        File file = new File(path, "Greek TV savvatogennimenes" + whatsong + ".mp3");        
         try
         {
             switch(whatsong) {
@@ -374,7 +374,7 @@ public class savvatogennimenes extends Activity {
 		// Unlike the other branches, this one creates no directory and adds no media store row.
 		// The file is only copied.
 		File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-		File file = new File(path, "Greek TV" + " " + "savvatogennimenes" + whatsong + ".mp3");        
+		File file = new File(path, "Greek TV savvatogennimenes" + whatsong + ".mp3");        
         try
         {
             switch(whatsong) {
