@@ -55,8 +55,7 @@ public class diaplekomenoi extends Activity {
 		layout.addView(adView);
 
 		// Initiate a generic request to load it with an ad
-		AdRequest request = new AdRequest();
-		adView.loadAd(request);
+		adView.loadAd(new AdRequest());
 
 		// One player per clip is created up front and reused for every press of its button.
 		intro = MediaPlayer.create(this, R.raw.diaplekomenoi_intro);

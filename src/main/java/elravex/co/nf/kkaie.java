@@ -574,8 +574,7 @@ public class kkaie extends Activity {
 		    return true; //did handle this action
 	    case R.id.web:
 	    	final Uri uri = Uri.parse("http://seires.example/seires/kkaie");
-	    	final Intent android = new Intent(Intent.ACTION_VIEW, uri);
-	    	startActivity(android); //opens a web browser
+	    	startActivity(new Intent(Intent.ACTION_VIEW, uri)); //opens a web browser
 	    	return true; //did handle this action
 	    case R.id.contact:
 			

@@ -67,8 +67,7 @@ public class mitsoi extends Activity {
         LinearLayout layout = (LinearLayout)findViewById(R.id.mitsoi);
         layout.addView(adView);
 
-        AdRequest request = new AdRequest();
-        adView.loadAd(request);
+        adView.loadAd(new AdRequest());
 	    
         // One player per clip, created up front and kept for the life of the activity, so taps can
         // start them without loading.

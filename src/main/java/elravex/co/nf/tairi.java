@@ -56,8 +56,7 @@ public class tairi extends Activity  {
 		    LinearLayout layout = (LinearLayout)findViewById(R.id.tairi);
 
 		    layout.addView(adView);
-		    AdRequest adRequest = new AdRequest();
-		    adView.loadAd(adRequest); 
+		    adView.loadAd(new AdRequest()); 
 		    
 		    // Each clip has its own player, made once here and kept for the life of the activity.
 		    // Several clips can play at once.

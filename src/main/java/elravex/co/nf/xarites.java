@@ -417,8 +417,7 @@ public  class xarites extends Activity{
 		{
 			// Opens the about screen through its custom action string rather than a class
 			// reference.
-			Intent a= new Intent("elravex.co.nf.ABOUT");
-			startActivity(a);
+			startActivity(new Intent("elravex.co.nf.ABOUT"));
 			break;
 		}
 		case R.id.contact:
