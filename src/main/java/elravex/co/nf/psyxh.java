@@ -438,12 +438,12 @@ public class psyxh extends Activity {
     		
     	case R.id.contact:
 
-    		 Intent emaim = new Intent(Intent.ACTION_SEND);
-			 emaim.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@example.com" });
-			 emaim.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
-			 emaim.setType("text/plain");
-			 emaim.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
-			 startActivity(emaim);
+    		 Intent emailme = new Intent(Intent.ACTION_SEND);
+			 emailme.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@example.com" });
+			 emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
+			 emailme.setType("text/plain");
+			 emailme.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
+			 startActivity(emailme);
     		
     		break;
     		

@@ -329,12 +329,12 @@ public class sagapw extends Activity {
 			startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			break;
 		 case R.id.contact:
-		 Intent b = (new Intent(Intent.ACTION_SEND));
-		 b.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@apps.example"});
-		 b.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
-		 b.setType("text/plain");
-		 b.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
-		 startActivity(b);
+		 Intent emailme = new Intent(Intent.ACTION_SEND);
+		 emailme.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@apps.example"});
+		 emailme.putExtra(Intent.EXTRA_SUBJECT, "GreeK TV Support");
+		 emailme.setType("text/plain");
+		 emailme.putExtra(Intent.EXTRA_TEXT, "Please include your phone model in the email");
+		 startActivity(emailme);
 		 break;
 		case R.id.exit:
 			// The activity is finished, and its task is also sent to the background.
