@@ -223,7 +223,6 @@ public class psyxh extends Activity {
 	/**
 	 * Each branch returns false afterwards, including after a successful save.
 	 */
-	@SuppressWarnings("resource")
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
         // Titles are matched with == against the literals passed to menu.add in
